@@ -1,0 +1,6 @@
+package com.valtebex.photo.LoveCutePhotoFrames.activities;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}
