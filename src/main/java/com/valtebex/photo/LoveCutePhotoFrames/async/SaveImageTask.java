@@ -52,8 +52,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> implements Dialog
             mProgress.dismiss();
         }
         // mContext must be an Activity, because it is cast and finished afterwards.
-        Intent in3 = new Intent(mContext, MainActivity.class);
-        mContext.startActivity(in3);
+        mContext.startActivity(new Intent(mContext, MainActivity.class));
         super.onPostExecute(result);
         ((Activity) mContext).finish();
     }
